@@ -1,0 +1,7 @@
+package com.quavavan.game.fire.level;
+
+/**
+ * Declares no fields or methods.
+ */
+public class LevelMarker {
+}

@@ -1,0 +1,41 @@
+package com.quavavan.game.fire.scene;
+
+import org.cocos2d.b.j;
+import org.cocos2d.e.l;
+import org.cocos2d.opengl.CCBitmapFontAtlas;
+
+import com.quavavan.game.fire.util.GameConfig;
+
+public class ResultScene extends BaseMenuLayer{
+	public ResultScene(long score) {
+
+		//背景图
+		if(GameConfig.win){
+			// GameConfig.win picks the background. It is drawn at z 1, below the score text at z
+			// 3.
+			l layer_bg = createSpriteAnchored("game_win.jpg",0,0,0,0);
+			addChild(layer_bg, 1);	
+		}else {
+			l layer_bg = createSpriteAnchored("gamefail.jpg",0,0,0,0);
+			addChild(layer_bg, 1);	
+		}
+		CCBitmapFontAtlas text = CCBitmapFontAtlas.bitmapFontAtlas("Score:"+score, "font1.fnt");
+		// With a top-right anchor, the text's right edge sits at 93% of screen width and its top
+		// at 7/9 of the height.
+		text.setAnchorPoint(1.0f, 1.0f);
+		text.setPosition(screenWidth * 9.3f / 10, screenHeight * 7.0f/9);
+		addChild(text, 3);
+		text.setColor(j.a(0x52, 0x18, 0x39));
+	
+	}
+	@Override
+	public void onEnter() {
+		super.onEnter();
+	}
+	@Override
+	public void onExit() {
+		super.onExit();	
+	}
+	
+	
+}
