@@ -1,6 +1,5 @@
 package com.quavavan.game.fire.layers;
 
-import com.quavavan.game.fire.scene.GamePlayLayer;
 import com.quavavan.game.fire.util.GameConfig;
 import com.quavavan.game.fire.util.Settings;
 
@@ -25,13 +24,13 @@ public class GameLayer extends BaseLayer {
         cache.a("bezierboom.plist");
         cache.a("soldiertank.plist");
 
-        // GameConfig.currentScene is assigned the new GamePlayLayer in the same step that adds it,
+        // GameConfig.currentScene is assigned the new play layer in the same step that adds it,
         // so it holds that layer as soon as construction finishes.
-        GameLayer.this.addChild(GameConfig.currentScene = new GamePlayLayer(Settings.forLevel(level)));
+        GameLayer.this.addChild(GameConfig.currentScene = new com.quavavan.game.fire.scene.GameLayer(Settings.forLevel(level)));
     }
 
     /**
-     * GameConfig.reset() runs before the constructor, so the GamePlayLayer is built after the
+     * GameConfig.reset() runs before the constructor, so the play layer is built after the
      * reset.
      */
     public static GameLayer create(final int level) {

@@ -12,7 +12,7 @@ public class GameOverLayer extends BaseLayer {
         // score stays 0 unless GameConfig.hasResult is set, so lastScore is never read otherwise.
         long score = 0;
         if (GameConfig.hasResult) {
-            score = GameConfig.lastScore;
+            score = GameConfig.totalScore;
         }
 
         //结果界面

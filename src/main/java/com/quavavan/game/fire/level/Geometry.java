@@ -4,7 +4,7 @@ public class Geometry {
 
     /**
      * Result is in degrees. For example, (-1, 1) gives 45, (1, 1) gives 135, (1, 0) gives 180, (1,
-     * -1) gives 225 and (-1, -1) gives 315.
+     * -1) gives 225, (-1, -1) gives 315, (0, 1) gives 90 and (0, -1) gives 270.
      */
     public static double angleOf(float p1x, float p1y) {
         double angle = 0;
@@ -14,6 +14,8 @@ public class Geometry {
             angle = 180 - Math.atan(p1y / p1x) * 180 / Math.PI;
         } else if (p1x == 0 && p1y == 0) {
             angle = 0;
+        } else if (p1x == 0) {
+            angle = p1y > 0 ? 90 : 270;
         } else {
             angle = 360 - Math.atan(p1y / p1x) * 180 / Math.PI;
         }

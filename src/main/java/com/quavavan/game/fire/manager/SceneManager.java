@@ -55,40 +55,40 @@ public class SceneManager {
 		// Switch scenes
 		switch (newScene) {
 		case 0:
-			j.e().b(MainLayer.scene());
+			j.e().b(MainLayer.create());
 			// Menu-type scenes show ads. Scenes 2, 6, 7 and 8 hide them.
 			showAds(true);
 			break;
 		case 1:
-			j.e().b(LevelLayer.scene());
+			j.e().b(LevelLayer.create());
 			showAds(true);
 			break;
 		case 2:
-			j.e().b(GameLayer.scene(GameConfig.level));
+			j.e().b(GameLayer.create(GameConfig.level));
 			showAds(false);
 			break;
 		case 3:
-			j.e().b(GameOverLayer.scene());
+			j.e().b(GameOverLayer.create());
 			showAds(true);
 			break;
 		case 4:
-			j.e().b(HelpLayer.scene());
+			j.e().b(HelpLayer.create());
 			showAds(true);
 			break;
 		case 5:
-			j.e().b(StartLayer.scene());
+			j.e().b(StartLayer.create());
 			showAds(true);
 			break;
 		case 6:
-			j.e().b(LoadingLayer.scene());
+			j.e().b(LoadingLayer.create());
 			showAds(false);
 			break;
 		case 7:
-			j.e().b(BossLayer.scene(GameConfig.level));
+			j.e().b(BossLayer.create(GameConfig.level));
 			showAds(false);
 			break;
 		case 8:
-			j.e().b(LoadBossLayer.scene());
+			j.e().b(LoadBossLayer.create());
 			showAds(false);
 			break;
 		default:

@@ -32,6 +32,17 @@ public class BaseMenuLayer extends org.cocos2d.f.b {
 		return s;
 	}
 
+	/**
+	 * A sprite item at (x, y) that calls selector(Object sender) on this layer when tapped.
+	 */
+	protected org.cocos2d.d.b createItem(String normal, String selected, String selector,
+			float x, float y) {
+		org.cocos2d.d.b item = org.cocos2d.d.b.a(createSprite(normal), createSprite(selected),
+				this, selector);
+		item.setPosition(x, y);
+		return item;
+	}
+
 	protected void initLayout() {
 	
 	}

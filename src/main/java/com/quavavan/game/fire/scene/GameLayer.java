@@ -59,7 +59,7 @@ public class GameLayer extends org.cocos2d.f.b implements GameCallback, c_2 {
     private CCBitmapFontAtlas coinLabel;
     private CCBitmapFontAtlas lifeLabel;
     private org.cocos2d.d.e pauseButton;
-    private org.cocos2d.e.l worldLayer;
+    protected org.cocos2d.e.l worldLayer;
     private Direction currentDirection;
     private boolean playerBehindLine;
     private boolean settling;
@@ -710,7 +710,7 @@ public class GameLayer extends org.cocos2d.f.b implements GameCallback, c_2 {
         this.joystick.show();
         this.addChild(this.joystick, 2);
         // The stage image name uses stageIndex + 1.
-        org.cocos2d.e.l stageTitle = org.cocos2d.e.l.a(this.frameCache.c("gameover_stage" + (GameConfig.stageIndex + 1) + ".png"));
+        org.cocos2d.e.l stageTitle = org.cocos2d.e.l.a(this.frameCache.c("gameover_stage" + (GameConfig.level + 1) + ".png"));
         stageTitle.setPosition(GameConfig.screenWidth / 2.0F, GameConfig.screenHeight - 28.0F);
         this.addChild(stageTitle, 2);
         org.cocos2d.e.l scoreIcon = org.cocos2d.e.l.a(this.frameCache.c("score01.png"));
@@ -1558,6 +1558,6 @@ public class GameLayer extends org.cocos2d.f.b implements GameCallback, c_2 {
         // separately.
         this.unschedule("ccsenemyTrigger");
         this.unschedule("ccsenemyProduce");
-        GameConfig.currentLayer = null;
+        GameConfig.currentScene = null;
     }
 }

@@ -10,7 +10,7 @@ public class ResultScene extends BaseMenuLayer{
 	public ResultScene(long score) {
 
 		//背景图
-		if(GameConfig.win){
+		if(GameConfig.won){
 			// GameConfig.win picks the background. It is drawn at z 1, below the score text at z
 			// 3.
 			l layer_bg = createSpriteAnchored("game_win.jpg",0,0,0,0);

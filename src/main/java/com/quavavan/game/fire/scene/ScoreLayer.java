@@ -1,6 +1,6 @@
 package com.quavavan.game.fire.scene;
 
-import com.quavavan.game.fire.config.Settings;
+import com.quavavan.game.fire.util.Settings;
 import com.quavavan.game.fire.manager.Preferences;
 import org.cocos2d.opengl.CCBitmapFontAtlas;
 

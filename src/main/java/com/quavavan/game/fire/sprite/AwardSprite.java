@@ -1,6 +1,6 @@
 package com.quavavan.game.fire.sprite;
 
-import com.quavavan.game.fire.config.GameConfig;
+import com.quavavan.game.fire.util.GameConfig;
 import com.quavavan.game.fire.manager.SoundManager;
 import java.util.ArrayList;
 
@@ -26,10 +26,12 @@ public class AwardSprite extends Collidable2 {
 	}
 
 	private void runMoveAction(float dur) {
-		// The move gets speed / dur as its first argument; with scale 1 and delay 60 that is 4 /
-		// 60, about 0.067. The ccstoInit callback then resets the sprite.
+		// The award moves two screen widths at speed * dur px/s (240 with scale 1 and delay 60),
+		// so it crosses the screen even while the world scrolls; updateCannon resets it past the
+		// right edge, or else the ccstoInit callback does.
+		float distance = 2 * GameConfig.screenWidth;
 		runAction(org.cocos2d.a.a.h.a(
-				org.cocos2d.a.a.g.b(speed / dur, org.cocos2d.b.m.c(speed, 0)),
+				org.cocos2d.a.a.g.b(distance / (speed * dur), org.cocos2d.b.m.c(distance, 0)),
 				org.cocos2d.a.b.a.a(this, "ccstoInit")));
 	}
 
@@ -70,7 +72,7 @@ public class AwardSprite extends Collidable2 {
 		SoundManager.getInstance().playEffect(3);
 		// The start position is shifted by the player's current position. The height stays as
 		// reset set it.
-		setPosition(0 - GameConfig.gameCallback.getPlayerPosition().a, getPosition().b);
+		setPosition(0 - GameConfig.currentScene.getPlayerPosition().a, getPosition().b);
 		setVisible(true);
 		active = true;
 		launched = true;

@@ -1,6 +1,6 @@
 package com.quavavan.game.fire.sprite;
 
-import com.quavavan.game.fire.config.GameConfig;
+import com.quavavan.game.fire.util.GameConfig;
 import com.quavavan.game.fire.manager.SoundManager;
 import com.quavavan.game.fire.scene.GameLayer;
 
@@ -37,13 +37,13 @@ public class LaserSprite extends Enemy {
 	
 	// Called by name as an action callback.
 	public void ccsfireBullet(){
-		Bullet b = (Bullet) ((GameLayer) GameConfig.gameCallback).laserBullets.poll();
+		Bullet b = (Bullet) ((GameLayer) GameConfig.currentScene).laserBullets.poll();
 		// Nothing is fired when poll gives null or a bullet that is already active.
 		if(b == null || b.isActive())
 			return;
 		// The shifted value is written back to firePosition, so the field keeps it after this
 		// call.
-		firePosition = org.cocos2d.b.m.c(firePosition.a - GameConfig.gameCallback.getPlayerPosition().a, firePosition.b);
+		firePosition = org.cocos2d.b.m.c(firePosition.a - GameConfig.currentScene.getPlayerPosition().a, firePosition.b);
 		b.setStartPosition(firePosition);
 		b.fire(fireDirection, fireDistance);
 	}

@@ -1,0 +1,7 @@
+package com.quavavan.game.fire.scene;
+
+/**
+ * A menu layer that posts the rate dialog.
+ */
+interface RateHost {
+}
