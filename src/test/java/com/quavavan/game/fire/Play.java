@@ -58,7 +58,58 @@ public class Play {
     static GameActivity start() {
         held = null;
         activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+        hush();
         return activity;
+    }
+
+    /** Starts the game and opens stage n (1 for the first) from the menus. */
+    static void stage(int n) {
+        start();
+        run("tap 240 213", "tap 360 80", "tap " + 80 * n + " 160", "wait 1");
+    }
+
+    static void run(String... lines) {
+        for (String line : lines) {
+            step(line);
+        }
+    }
+
+    static h scene() {
+        return j.e().c();
+    }
+
+    /** The nodes of a class in the running scene. */
+    static <T> java.util.List<T> find(Class<T> type) {
+        java.util.List<T> found = new java.util.ArrayList<>();
+        find(scene(), type, found);
+        return found;
+    }
+
+    private static <T> void find(h node, Class<T> type, java.util.List<T> found) {
+        if (type.isInstance(node)) {
+            found.add(type.cast(node));
+        }
+        for (h child : node.getChildren()) {
+            find(child, type, found);
+        }
+    }
+
+    /** The texts of the labels that show. */
+    static java.util.List<String> texts() {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        for (CCBitmapFontAtlas label : find(CCBitmapFontAtlas.class)) {
+            texts.add(label.getString());
+        }
+        return texts;
+    }
+
+    /** Whether the raw sound has played since the start or the last hush. */
+    static boolean played(int res) {
+        return org.robolectric.Shadows.shadowOf(org.cocos2d.k.a.a().d()).wasResourcePlayed(res);
+    }
+
+    static void hush() {
+        org.robolectric.Shadows.shadowOf(org.cocos2d.k.a.a().d()).clearPlayed();
     }
 
     static void step(String line) {

@@ -43,15 +43,16 @@ public class MainMenuLayer extends BaseMenuLayer implements RateHost {
 	}
 
 	/**
-	 * Off pauses the music before the setting is stored; on starts the menu music again.
+	 * Off pauses the music before the setting is stored; on clicks and starts the menu music
+	 * again.
 	 */
 	public void ccssound(Object sender) {
 		boolean on = soundToggle.e() == 0;
-		SoundManager.getInstance().playEffect(11);
 		if (!on) {
 			SoundManager.getInstance().pauseAll();
 		}
 		Preferences.getInstance().put("sound", on);
+		SoundManager.getInstance().playEffect(11);
 		if (on) {
 			SoundManager.getInstance().playEffectLooped(2, true);
 		}
