@@ -51,7 +51,7 @@ public class Player extends Collidable2 {
 
 	// the gun's height over the centre
 	public float getHeadOffset() {
-		return getHalfHeight() / 2;
+		return getHalfHeight() / 5;
 	}
 
 	/**

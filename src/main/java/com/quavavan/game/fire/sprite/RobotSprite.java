@@ -22,7 +22,7 @@ public class RobotSprite extends Enemy {
 		super.initStats();
 		enemyType = 2;
 		range = 25;
-		offset = 10;
+		offset = 5;
 		life = 2;
 		fireUp = true;
 		fireDown = true;
