@@ -25,7 +25,7 @@ public class BossGameLayer extends GameLayer {
 	}
 
 	public void ccsbossAttack(float delta) {
-		if (!player.dead && !boss.isDead()) {
+		if (!player.dead && enemies.contains(boss) && !boss.isDead()) {
 			boss.playAnimationWithCallback("attack", boss, "ccsshoot");
 		}
 	}
@@ -62,6 +62,7 @@ public class BossGameLayer extends GameLayer {
 			addAnimation("die", framesOf("bossboom", 1, 6));
 			setVisible(true);
 			playAnimation("walk");
+			ccswalk(0);
 			schedule("ccswalk");
 		}
 
