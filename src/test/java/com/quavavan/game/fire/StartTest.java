@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.quavavan.game.fire.layers.LoadingLayer;
 import com.quavavan.game.fire.layers.MainLayer;
 import com.quavavan.game.fire.layers.StartLayer;
 
@@ -35,6 +36,10 @@ public class StartTest {
         assertFalse(Play.activity.isFinishing());
         Play.run("back");
         assertTrue(Play.activity.isFinishing());
+        Play.start();
+        Play.run("tap 240 213", "tap 360 80", "tap 80 160", "back");
+        assertTrue(Play.scene() instanceof LoadingLayer);
+        assertFalse(Play.activity.isFinishing());
     }
 
     @Test
