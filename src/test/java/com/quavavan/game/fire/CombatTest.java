@@ -14,6 +14,7 @@ import com.quavavan.game.fire.sprite.Missile;
 import com.quavavan.game.fire.sprite.Player;
 import com.quavavan.game.fire.sprite.RobotSprite;
 import com.quavavan.game.fire.sprite.Rocket;
+import com.quavavan.game.fire.sprite.SoldierSprite;
 import com.quavavan.game.fire.util.GameConfig;
 
 import java.util.List;
@@ -54,6 +55,7 @@ public class CombatTest {
         Play.stage(1);
         RobotSprite robot = Play.find(RobotSprite.class).get(0);
         assertTrue(robot.isTriggered());
+        assertFalse(Play.find(SoldierSprite.class).get(1).isTriggered());
         Play.run("tap 450 280", "wait 0.8");
         assertFalse(robot.isDead());
         Play.run("tap 450 280", "wait 0.7");
@@ -84,6 +86,7 @@ public class CombatTest {
         assertTrue(Play.played(R.raw.boom));
         Play.run("wait 2");
         assertTrue(player().dead);
+        assertTrue(missiles.stream().anyMatch(x -> x != blade && x != spike));
     }
 
     @Test

@@ -9,7 +9,7 @@ public class GameOverLayer extends BaseLayer {
     private GameOverLayer() {
         super();
         cache.a("gameoverlayer.plist");
-        // score stays 0 unless GameConfig.hasResult is set, so lastScore is never read otherwise.
+        // score stays 0 unless GameConfig.hasResult is set, so totalScore is never read otherwise.
         long score = 0;
         if (GameConfig.hasResult) {
             score = GameConfig.totalScore;

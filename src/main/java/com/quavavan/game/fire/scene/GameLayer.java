@@ -709,7 +709,7 @@ public class GameLayer extends org.cocos2d.f.b implements GameCallback, c_2 {
         this.joystick = new Joystick(org.cocos2d.b.m.c(70.0F, 70.0F), baseFrame, stickFrame);
         this.joystick.show();
         this.addChild(this.joystick, 2);
-        // The stage image name uses stageIndex + 1.
+        // The stage image name uses level + 1.
         org.cocos2d.e.l stageTitle = org.cocos2d.e.l.a(this.frameCache.c("gameover_stage" + (GameConfig.level + 1) + ".png"));
         stageTitle.setPosition(GameConfig.screenWidth / 2.0F, GameConfig.screenHeight - 28.0F);
         this.addChild(stageTitle, 2);

@@ -11,7 +11,7 @@ public class ResultScene extends BaseMenuLayer{
 
 		//背景图
 		if(GameConfig.won){
-			// GameConfig.win picks the background. It is drawn at z 1, below the score text at z
+			// GameConfig.won picks the background. It is drawn at z 1, below the score text at z
 			// 3.
 			l layer_bg = createSpriteAnchored("game_win.jpg",0,0,0,0);
 			addChild(layer_bg, 1);	
