@@ -42,6 +42,7 @@ public class BossTest {
         reachTheBoss();
         assertTrue(Play.scene() instanceof BossLayer);
         assertTrue(Play.played(R.raw.gamebossbg));
+        assertTrue(Play.played(R.raw.bosswalk));
         BossGameLayer.Boss boss = Play.find(BossGameLayer.Boss.class).get(0);
         Play.run("wait 0.85");
         fire(4);

@@ -61,7 +61,7 @@ public class BossGameLayer extends GameLayer {
 			addAnimation("attack", framesOf("bossattack", 1, 4));
 			addAnimation("die", framesOf("bossboom", 1, 6));
 			setVisible(true);
-			playAnimation("walk");
+			walk();
 			ccswalk(0);
 			schedule("ccswalk");
 		}
@@ -70,7 +70,6 @@ public class BossGameLayer extends GameLayer {
 			screenX += step * delta;
 			if (screenX < GameConfig.screenWidth / 2 || screenX > GameConfig.screenWidth - 60) {
 				step = -step;
-				SoundManager.getInstance().playEffect(10);
 			}
 			setPosition(screenX - getPlayerPosition().a, GameConfig.rowY3 + getHeight() / 2);
 		}
@@ -82,7 +81,12 @@ public class BossGameLayer extends GameLayer {
 			org.cocos2d.b.m p = getPosition();
 			shot.setStartPosition(org.cocos2d.b.m.c(p.a, GameConfig.rowY3 + 30));
 			shot.fire(Direction.LEFT, getWidth() / 2);
+			walk();
+		}
+
+		private void walk() {
 			playAnimation("walk");
+			SoundManager.getInstance().playEffect(10);
 		}
 
 		@Override
