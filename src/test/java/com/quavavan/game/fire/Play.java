@@ -7,7 +7,9 @@ import android.view.ViewGroup;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.cocos2d.e.h;
 import org.cocos2d.e.j;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -79,13 +82,13 @@ public class Play {
     }
 
     /** The nodes of a class in the running scene. */
-    static <T> java.util.List<T> find(Class<T> type) {
-        java.util.List<T> found = new java.util.ArrayList<>();
+    static <T> List<T> find(Class<T> type) {
+        List<T> found = new ArrayList<>();
         find(scene(), type, found);
         return found;
     }
 
-    private static <T> void find(h node, Class<T> type, java.util.List<T> found) {
+    private static <T> void find(h node, Class<T> type, List<T> found) {
         if (type.isInstance(node)) {
             found.add(type.cast(node));
         }
@@ -94,9 +97,9 @@ public class Play {
         }
     }
 
-    /** The texts of the labels that show. */
-    static java.util.List<String> texts() {
-        java.util.List<String> texts = new java.util.ArrayList<>();
+    /** The texts of the labels in the running scene. */
+    static List<String> texts() {
+        List<String> texts = new ArrayList<>();
         for (CCBitmapFontAtlas label : find(CCBitmapFontAtlas.class)) {
             texts.add(label.getString());
         }
@@ -105,11 +108,11 @@ public class Play {
 
     /** Whether the raw sound has played since the start or the last hush. */
     static boolean played(int res) {
-        return org.robolectric.Shadows.shadowOf(org.cocos2d.k.a.a().d()).wasResourcePlayed(res);
+        return Shadows.shadowOf(org.cocos2d.k.a.a().d()).wasResourcePlayed(res);
     }
 
     static void hush() {
-        org.robolectric.Shadows.shadowOf(org.cocos2d.k.a.a().d()).clearPlayed();
+        Shadows.shadowOf(org.cocos2d.k.a.a().d()).clearPlayed();
     }
 
     static void step(String line) {
@@ -133,7 +136,7 @@ public class Play {
     }
 
     static void idle(float seconds) {
-        ShadowLooper.idleMainLooper(Math.round(seconds * 1000), java.util.concurrent.TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(Math.round(seconds * 1000), TimeUnit.MILLISECONDS);
     }
 
     /**
