@@ -33,12 +33,11 @@ public class a {
         } catch (IOException e) {
             throw new IllegalStateException(plist, e);
         }
-        String texture = plist.replace(".plist", ".png");
-        b.a().c(texture);
+        b.a().c(plist.replace(".plist", ".png"));
         Matcher match = FRAME.matcher(text);
         while (match.find()) {
             String name = match.group(1);
-            frames.put(name, new f(name, m.c(Float.parseFloat(match.group(4)), Float.parseFloat(match.group(5))), texture));
+            frames.put(name, new f(name, m.c(Float.parseFloat(match.group(4)), Float.parseFloat(match.group(5)))));
             plists.put(name, plist);
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for the 2D engine's sprite frame: a name and a size on a texture. Not the engine.
+// Stand-in for the 2D engine's sprite frame: a name and a size. Not the engine.
 package org.cocos2d.e;
 
 import org.cocos2d.b.m;
@@ -8,12 +8,9 @@ public class f {
     public final String a;
     /** The frame's size. */
     public final m b;
-    /** The texture it is cut from. */
-    public final String c;
 
-    public f(String name, m size, String texture) {
+    public f(String name, m size) {
         a = name;
         b = size;
-        c = texture;
     }
 }

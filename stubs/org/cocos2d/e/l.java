@@ -16,7 +16,7 @@ public class l extends h {
 
     /** A sprite of a whole image file in assets. */
     public static l a(String file) {
-        return a(new f(file, b.a().c(file), file));
+        return a(new f(file, b.a().c(file)));
     }
 
     /** A sprite of a frame from the frame cache. */

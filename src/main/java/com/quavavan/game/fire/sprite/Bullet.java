@@ -44,7 +44,15 @@ public class Bullet extends Collidable2 implements Collidable {
 	 * Starts distance px along the direction from the start position.
 	 */
 	public void fire(Direction direction, float distance) {
-		fly(180 - 45 * direction.ordinal(), distance);
+		fly(angleOf(direction), distance);
+	}
+
+	/**
+	 * The angle in degrees, 0 to the right and 90 up, of one of the eight ways that the joystick
+	 * reads: LEFT 180, then 45 less at each step.
+	 */
+	static float angleOf(Direction direction) {
+		return 180 - 45 * direction.ordinal();
 	}
 
 	/**

@@ -1,7 +1,5 @@
 package com.quavavan.game.fire.sprite;
 
-import com.quavavan.game.fire.manager.SoundManager;
-
 /**
  * Shot, it lies where it was for four seconds: the player who touches it takes weapon 5.
  */
@@ -11,10 +9,7 @@ public class Grenade extends Missile {
 	}
 
 	@Override
-	public void hitDart(Dart dart) {
-		dead = true;
-		stopAllActions();
-		SoundManager.getInstance().playEffect(4);
+	protected void onShot() {
 		c(org.cocos2d.e.a.a().c("missile3_drop.png"));
 		runAction(org.cocos2d.a.a.h.a(org.cocos2d.a.a.k.d(4), org.cocos2d.a.b.a.a(this, "ccstoRecycle")));
 	}

@@ -92,6 +92,13 @@ public class Missile extends Collidable2 {
 		dead = true;
 		stopAllActions();
 		SoundManager.getInstance().playEffect(4);
+		onShot();
+	}
+
+	/**
+	 * Shot: it blows up and is gone.
+	 */
+	protected void onShot() {
 		playAnimationWithCallback("boom", this, "ccstoRecycle");
 	}
 

@@ -88,7 +88,7 @@ public class Player extends Collidable2 {
 			case ORNULL:
 				return facingRight ? 0 : 180;
 			default:
-				return 180 - 45 * direction.ordinal();
+				return Bullet.angleOf(direction);
 		}
 	}
 
