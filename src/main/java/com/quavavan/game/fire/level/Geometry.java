@@ -25,9 +25,9 @@ public class Geometry {
     public static Direction directionBetween(org.cocos2d.b.m p1, org.cocos2d.b.m p2) {
         Direction returndirection = Direction.MIDDLE;
 
-        // The angle is taken from p1 to p2. Angle 0, as for equal points, gives MIDDLE.
+        // The angle is taken from p1 to p2. Equal points give MIDDLE; straight left (angle 0) is LEFT.
         double angle = angleOf(p2.a - p1.a, p2.b - p1.b);
-        if (angle == 0) {
+        if (p1.a == p2.a && p1.b == p2.b) {
             returndirection = Direction.MIDDLE;
         } else if (angle < 22.5 || angle > 337.5) {
             returndirection = Direction.LEFT;

@@ -19,7 +19,7 @@ public class LevelRulesTest {
         assertEquals(Direction.UP, towards(0, 30));
         assertEquals(Direction.DOWN, towards(0, -30));
         assertEquals(Direction.RIGHT, towards(30, 0));
-        assertEquals(Direction.LEFT, towards(-30, 5));
+        assertEquals(Direction.LEFT, towards(-30, 0));
         assertEquals(Direction.RIGHTONTHERAMP, towards(30, 30));
         assertEquals(Direction.LEFTONTHERAMP, towards(-30, 30));
         assertEquals(Direction.RIGHTDOWNTHERAMP, towards(30, -30));
