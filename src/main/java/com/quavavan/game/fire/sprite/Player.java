@@ -81,8 +81,6 @@ public class Player extends Collidable2 {
 	 */
 	public float getAimAngle() {
 		switch (direction) {
-			case UP:
-				return 90;
 			case DOWN:
 			case MIDDLE:
 			case ORNULL:
