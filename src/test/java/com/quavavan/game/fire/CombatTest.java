@@ -41,13 +41,13 @@ public class CombatTest {
         Play.run("tap 450 280", "wait 0.1");
         Dart dart = flying(Dart.class).get(0);
         assertEquals("darts/gun1.png", dart.d().a);
-        assertEquals(GameConfig.rowY3 + 30, dart.getPosition().b, 0.01);
+        assertEquals(GameConfig.groundY + 30, dart.getPosition().b, 0.01);
         assertEquals(100, dart.getPosition().a, 2);
         assertTrue(Play.played(R.raw.herofire_1));
         Play.run("down 70 250", "move 70 210", "wait 0.05", "tap 450 280", "wait 0.1");
         Dart up = flying(Dart.class).stream().filter(d -> d != dart).findFirst().get();
         assertEquals(60, up.getPosition().a, 0.01);
-        assertEquals(GameConfig.rowY3 + 70, up.getPosition().b, 8);
+        assertEquals(GameConfig.groundY + 70, up.getPosition().b, 8);
     }
 
     @Test
@@ -71,16 +71,16 @@ public class CombatTest {
     @Test
     public void missilesRunAlongTheirRowDropToTheNextAndDieToADart() {
         Play.stage(3);
-        List<Missile> missiles = GameConfig.currentScene.enemies;
+        List<Missile> missiles = GameConfig.currentScene.missiles;
         assertEquals(2, missiles.size());
         Missile blade = missiles.get(0);
         Missile spike = missiles.get(1);
         assertEquals(2, blade.getType());
         assertEquals(1, spike.getType());
-        assertEquals(GameConfig.rowY2 + 20, spike.getPosition().b, 0);
+        assertEquals(GameConfig.midY + 20, spike.getPosition().b, 0);
         Play.run("wait 1.1");
         assertTrue(spike.isLocked());
-        assertEquals(GameConfig.rowY3 + 20, spike.getPosition().b, 0.01);
+        assertEquals(GameConfig.groundY + 20, spike.getPosition().b, 0.01);
         Play.run("tap 450 280", "wait 0.5");
         assertTrue(blade.isDead());
         assertTrue(Play.played(R.raw.boom));
@@ -108,12 +108,12 @@ public class CombatTest {
     @Test
     public void aShotGrenadeFromACannonEventGivesWeaponFive() {
         Play.stage(4);
-        Grenade grenade = (Grenade) GameConfig.currentScene.enemies.get(0);
+        Grenade grenade = (Grenade) GameConfig.currentScene.missiles.get(0);
         Play.run("tap 450 280", "wait 1");
         assertTrue(grenade.isDead());
         Play.run("down 70 250", "move 110 250", "wait 3");
         assertEquals(5, player().getWeaponType());
-        assertFalse(GameConfig.currentScene.enemies.contains(grenade));
+        assertFalse(GameConfig.currentScene.missiles.contains(grenade));
     }
 
     @Test

@@ -46,16 +46,16 @@ public class StageTest {
     @Test
     public void aStageIsBuiltFromItsLevelFile() {
         Play.stage(1);
-        assertEquals(500, ground(500, GameConfig.rowY3), 0);
-        assertEquals(2600, ground(2600, GameConfig.rowY3), 0);
-        assertEquals(1, ground(2601, GameConfig.rowY3), 0);
-        assertEquals(50, ground(200, GameConfig.rowY2), 0);
-        assertEquals(-1, ground(100, GameConfig.rowY2), 0);
-        assertEquals(-1, ground(551, GameConfig.rowY2), 0);
-        assertEquals(100, ground(400, GameConfig.rowY1), 0);
+        assertEquals(500, ground(500, GameConfig.groundY), 0);
+        assertEquals(2600, ground(2600, GameConfig.groundY), 0);
+        assertEquals(1, ground(2601, GameConfig.groundY), 0);
+        assertEquals(50, ground(200, GameConfig.midY), 0);
+        assertEquals(-1, ground(100, GameConfig.midY), 0);
+        assertEquals(-1, ground(551, GameConfig.midY), 0);
+        assertEquals(100, ground(400, GameConfig.airY), 0);
         RobotSprite robot = Play.find(RobotSprite.class).get(0);
         assertEquals(350, robot.getPosition().a, 0);
-        assertEquals(GameConfig.rowY3 + 30, robot.getPosition().b, 0);
+        assertEquals(GameConfig.groundY + 30, robot.getPosition().b, 0);
         assertEquals(3, Play.find(SoldierSprite.class).size());
         ImageSprite hill = Play.find(ImageSprite.class).get(0);
         assertEquals("yuance1.png", hill.d().a);
@@ -94,12 +94,12 @@ public class StageTest {
     public void jumpsLandOnTheRowsThatAimAtPlayerFinds() {
         Play.stage(1);
         Play.run("tap 450 280", "wait 0.1", "tap 450 280", "down 70 250", "move 110 250", "wait 0.1", "tap 380 280", "wait 0.8");
-        assertEquals(GameConfig.rowY3 + 25, player().getPosition().b, 0);
+        assertEquals(GameConfig.groundY + 25, player().getPosition().b, 0);
         assertTrue(player().getPosition().a > 140);
         Play.run("wait 0.3", "up 110 250", "wait 0.1", "tap 380 280", "wait 0.8");
-        assertEquals(GameConfig.rowY2 + 25, player().getPosition().b, 0);
+        assertEquals(GameConfig.midY + 25, player().getPosition().b, 0);
         Play.run("down 70 290", "wait 0.1", "tap 380 280", "wait 0.8");
-        assertEquals(GameConfig.rowY3 + 25, player().getPosition().b, 0);
+        assertEquals(GameConfig.groundY + 25, player().getPosition().b, 0);
     }
 
     @Test
@@ -119,14 +119,14 @@ public class StageTest {
         Play.stage(3);
         Play.run("down 70 250", "move 110 250", "wait 0.5", "tap 30 15");
         float x = player().getPosition().a;
-        float missile = ((org.cocos2d.e.h) game().enemies.get(0)).getPosition().a;
+        float missile = ((org.cocos2d.e.h) game().missiles.get(0)).getPosition().a;
         Play.run("wait 4");
         assertEquals(x, player().getPosition().a, 0);
-        assertEquals(missile, ((org.cocos2d.e.h) game().enemies.get(0)).getPosition().a, 0);
-        assertEquals(2, game().enemies.size());
+        assertEquals(missile, ((org.cocos2d.e.h) game().missiles.get(0)).getPosition().a, 0);
+        assertEquals(2, game().missiles.size());
         Play.run("tap 30 15", "wait 1");
         assertTrue(player().getPosition().a > x);
-        assertTrue(((org.cocos2d.e.h) game().enemies.get(0)).getPosition().a < missile);
+        assertTrue(((org.cocos2d.e.h) game().missiles.get(0)).getPosition().a < missile);
         Play.run("tap 30 15");
         float scroll = scrolled();
         Play.run("wait 1");

@@ -26,7 +26,7 @@ public class LaneRandom {
     /**
      * Returns 4 for 0 to 4 and 3 for 5 to 9, each half the time.
      */
-    public int nextGap() {
+    public int nextKind() {
         int r = random.nextInt(10);
         if (r < 5) {
             return 4;

@@ -20,12 +20,12 @@ public class BossGameLayer extends GameLayer {
 		super(levelFile);
 		boss = new Boss();
 		worldLayer.addChild(boss, 1);
-		enemies.add(boss);
+		missiles.add(boss);
 		schedule("ccsbossAttack", 2.5f);
 	}
 
 	public void ccsbossAttack(float delta) {
-		if (!player.dead && enemies.contains(boss) && !boss.isDead()) {
+		if (!player.dead && missiles.contains(boss) && !boss.isDead()) {
 			boss.playAnimationWithCallback("attack", boss, "ccsshoot");
 		}
 	}
@@ -71,7 +71,7 @@ public class BossGameLayer extends GameLayer {
 			if (screenX < GameConfig.screenWidth / 2 || screenX > GameConfig.screenWidth - 60) {
 				step = -step;
 			}
-			setPosition(screenX - getPlayerPosition().a, GameConfig.rowY3 + getHeight() / 2);
+			setPosition(screenX - getWorldPosition().a, GameConfig.groundY + getHeight() / 2);
 		}
 
 		public void ccsshoot() {
@@ -79,7 +79,7 @@ public class BossGameLayer extends GameLayer {
 			shot.setKind(9);
 			worldLayer.addChild(shot);
 			org.cocos2d.b.m p = getPosition();
-			shot.setStartPosition(org.cocos2d.b.m.c(p.a, GameConfig.rowY3 + 30));
+			shot.setStartPosition(org.cocos2d.b.m.c(p.a, GameConfig.groundY + 30));
 			shot.fire(Direction.LEFT, getWidth() / 2);
 			walk();
 		}

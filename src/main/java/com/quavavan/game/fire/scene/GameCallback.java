@@ -11,7 +11,7 @@ public interface GameCallback {
 	
 	void onPause();
 	
-	void onResume();
+	void addCoin();
 
 	void ccsloseGame();
 	
@@ -20,7 +20,7 @@ public interface GameCallback {
 	/**
 	 * Sprites subtract this position's first component from their start points.
 	 */
-	org.cocos2d.b.m getPlayerPosition();
+	org.cocos2d.b.m getWorldPosition();
 
 	org.cocos2d.b.m getTarget();
 }

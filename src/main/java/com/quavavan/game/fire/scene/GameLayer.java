@@ -61,27 +61,26 @@ public class GameLayer extends org.cocos2d.f.b implements GameCallback, c_2 {
     private org.cocos2d.d.e pauseButton;
     protected org.cocos2d.e.l worldLayer;
     private Direction currentDirection;
-    private boolean playerBehindLine;
+    private boolean pastPivot;
     private boolean settling;
     private boolean running;
     private String tag;
     private org.cocos2d.e.l groundLayer;
     private org.cocos2d.e.l towerLayer;
     /**
-     * Parallel arrays of x spans per row, in ground-layer coordinates. groundStart/groundEnd hold
-     * the rowY1 spans taken from the builder's air points, pit* the rowY2 spans from its mid
-     * points, and gap* the rowY3 spans from its ground points. A span covers x when start < x <=
+     * Parallel arrays of x spans per row, in ground-layer coordinates. air*, mid* and ground*
+     * hold the airY, midY and groundY spans taken from the builder's air, mid and ground points. A span covers x when start < x <=
      * end.
      */
+    private float[] airStart;
+    private float[] airEnd;
+    private float[] midStart;
+    private float[] midEnd;
     private float[] groundStart;
     private float[] groundEnd;
-    private float[] pitStart;
-    private float[] pitEnd;
-    private float[] gapStart;
-    private float[] gapEnd;
+    private int airCount;
+    private int midCount;
     private int groundCount;
-    private int pitCount;
-    private int gapCount;
     private int cannonIndex;
     private int cannonEventCount;
     private int spawnIndex;
@@ -93,9 +92,9 @@ public class GameLayer extends org.cocos2d.f.b implements GameCallback, c_2 {
     private int spawnType;
     private ArrayList activeEnemies;
     /**
-     * Holds the Missile instances taken from the pools. Every loop over it casts to Missile.
+     * Holds the Missile instances taken from the pools.
      */
-    public ArrayList enemies;
+    public ArrayList missiles;
     /**
      * Index of the next unhandled entry in spawnQueue.
      */
@@ -117,8 +116,8 @@ public class GameLayer extends org.cocos2d.f.b implements GameCallback, c_2 {
     public LinkedList thunders;
     public LinkedList heavyShells;
     private org.cocos2d.a.a.h scrollSequence;
-    private org.cocos2d.a.a.g scrollReverse;
-    private org.cocos2d.a.a.g kongAction;
+    private org.cocos2d.a.a.g towerScroll;
+    private org.cocos2d.a.a.g worldScroll;
     private boolean scrollDone;
     /**
      * Set once the scroll sequences have been started. After that, the layers are paused and
@@ -128,14 +127,14 @@ public class GameLayer extends org.cocos2d.f.b implements GameCallback, c_2 {
     public GameState state;
     private int lives;
     private float levelLength;
-    private float scrollSpeed;
+    private float scrollDistance;
     private boolean winTriggered;
     private org.cocos2d.b.n playerRect;
 
     /**
      * Order matters: initManagers creates frameCache, which loadLevel needs. initValues zeroes the
      * event counts, which loadLevel then sets. loadLevel creates worldLayer, which createPools
-     * adds children to. initMoveActions reads the scrollSpeed set in initValues.
+     * adds children to. initMoveActions reads the scrollDistance set in initValues.
      */
     public GameLayer(String levelFile) {
         this.tag = "GameLayer";
@@ -165,8 +164,8 @@ public class GameLayer extends org.cocos2d.f.b implements GameCallback, c_2 {
                 this.player.ccsfallToGround(position.b);
             }
 
-            // Once the feet drop 40 px below rowY3, the fall is handed to player.fall().
-            if (this.player.getPosition().b - this.player.getHalfHeight() < GameConfig.rowY3 - 40.0F) {
+            // Once the feet drop 40 px below groundY, the fall is handed to player.fall().
+            if (this.player.getPosition().b - this.player.getHalfHeight() < GameConfig.groundY - 40.0F) {
                 this.player.fall();
             }
         }
@@ -182,7 +181,7 @@ public class GameLayer extends org.cocos2d.f.b implements GameCallback, c_2 {
             }
 
             this.background.stopAllActions();
-            this.worldLayer.stopAction(this.kongAction);
+            this.worldLayer.stopAction(this.worldScroll);
         }
 
         this.running = false;
@@ -196,16 +195,16 @@ public class GameLayer extends org.cocos2d.f.b implements GameCallback, c_2 {
                 this.currentDirection = Direction.ORNULL;
             } else {
                 Direction direction = this.joystick.getDirection();
-                // The player counts as behind the line once x reaches Player.pivotX.
+                // The player is past the pivot once x reaches Player.pivotX.
                 if (this.player.getPosition().a < Player.pivotX) {
-                    this.playerBehindLine = false;
+                    this.pastPivot = false;
                 } else {
-                    this.playerBehindLine = true;
+                    this.pastPivot = true;
                 }
 
                 // Moving forward past the line with the scene stopped restarts scrolling, instead
                 // of walking the player further right.
-                if (this.playerBehindLine && this.state == GameState.gameF && !this.running) {
+                if (this.pastPivot && this.state == GameState.gameF && !this.running) {
                     this.player.stopAllActions();
                     this.player.setDirection(direction);
                     this.pauseScene();
@@ -247,7 +246,7 @@ public class GameLayer extends org.cocos2d.f.b implements GameCallback, c_2 {
                         this.pauseScene();
                         // Before the pivot the player walks toward the right edge. At or past it
                         // the world scrolls instead.
-                        if (!this.playerBehindLine) {
+                        if (!this.pastPivot) {
                             this.player.runAction(org.cocos2d.a.a.d.a((GameConfig.screenWidth - this.player.getPosition().a) / GameConfig.scrollSpeed,
                                     org.cocos2d.b.m.c(GameConfig.screenWidth, this.player.getPosition().b)));
                         } else {
@@ -278,13 +277,13 @@ public class GameLayer extends org.cocos2d.f.b implements GameCallback, c_2 {
 
     /**
      * The first resume starts the one-shot scroll sequences. Later resumes continue them from
-     * where they were paused, while kongAction is run again on worldLayer.
+     * where they were paused, while worldScroll is run again on worldLayer.
      */
     private void resumeScene() {
         if (!this.running) {
             if (!this.scrollStarted) {
                 this.groundLayer.runAction(this.scrollSequence);
-                this.towerLayer.runAction(this.scrollReverse);
+                this.towerLayer.runAction(this.towerScroll);
                 this.scrollStarted = true;
             } else {
                 this.groundLayer.resumeSchedulerAndActions();
@@ -292,7 +291,7 @@ public class GameLayer extends org.cocos2d.f.b implements GameCallback, c_2 {
             }
 
             this.background.startScroll();
-            this.worldLayer.runAction(this.kongAction);
+            this.worldLayer.runAction(this.worldScroll);
         }
 
         this.running = true;
@@ -345,21 +344,21 @@ public class GameLayer extends org.cocos2d.f.b implements GameCallback, c_2 {
         ArrayList midEndPoints = builder.getMidEndPoints();
         ArrayList groundPoints = builder.getGroundPoints();
         ArrayList groundEndPoints = builder.getGroundEndPoints();
-        this.groundCount = airPoints.size();
-        this.pitCount = midPoints.size();
-        this.gapCount = groundPoints.size();
+        this.airCount = airPoints.size();
+        this.midCount = midPoints.size();
+        this.groundCount = groundPoints.size();
+        this.airStart = new float[this.airCount];
+        this.airEnd = new float[this.airCount];
+        this.midStart = new float[this.midCount];
+        this.midEnd = new float[this.midCount];
         this.groundStart = new float[this.groundCount];
         this.groundEnd = new float[this.groundCount];
-        this.pitStart = new float[this.pitCount];
-        this.pitEnd = new float[this.pitCount];
-        this.gapStart = new float[this.gapCount];
-        this.gapEnd = new float[this.gapCount];
-        this.copyXs(airPoints, this.groundCount, this.groundStart);
-        this.copyXs(airEndPoints, this.groundCount, this.groundEnd);
-        this.copyXs(midPoints, this.pitCount, this.pitStart);
-        this.copyXs(midEndPoints, this.pitCount, this.pitEnd);
-        this.copyXs(groundPoints, this.gapCount, this.gapStart);
-        this.copyXs(groundEndPoints, this.gapCount, this.gapEnd);
+        this.copyXs(airPoints, this.airCount, this.airStart);
+        this.copyXs(airEndPoints, this.airCount, this.airEnd);
+        this.copyXs(midPoints, this.midCount, this.midStart);
+        this.copyXs(midEndPoints, this.midCount, this.midEnd);
+        this.copyXs(groundPoints, this.groundCount, this.groundStart);
+        this.copyXs(groundEndPoints, this.groundCount, this.groundEnd);
     }
 
     /**
@@ -467,9 +466,9 @@ public class GameLayer extends org.cocos2d.f.b implements GameCallback, c_2 {
         if (missile != null) {
             missile.reset();
             // Missiles are children of worldLayer, so x is taken relative to that layer.
-            missile.spawnAt(org.cocos2d.b.m.c(point.a - this.getPlayerPosition().a, point.b), range);
-            synchronized (this.enemies) {
-                this.enemies.add(missile);
+            missile.spawnAt(org.cocos2d.b.m.c(point.a - this.getWorldPosition().a, point.b), range);
+            synchronized (this.missiles) {
+                this.missiles.add(missile);
             }
         }
     }
@@ -493,16 +492,16 @@ public class GameLayer extends org.cocos2d.f.b implements GameCallback, c_2 {
         // coordinates and the layer scrolls.
         float x = point.a - this.groundLayer.getPosition().a;
         float y = point.b;
-        if (Math.abs(GameConfig.rowY1 - y) <= 40.0F) {
-            for (int index = 0; index < this.groundCount; ++index) {
-                if (this.groundStart[index] < x && this.groundEnd[index] >= x) {
+        if (Math.abs(GameConfig.airY - y) <= 40.0F) {
+            for (int index = 0; index < this.airCount; ++index) {
+                if (this.airStart[index] < x && this.airEnd[index] >= x) {
                     return true;
                 }
             }
         } else {
-            if (Math.abs(GameConfig.rowY2 - y) <= 40.0F) {
-                for (int index = 0; index < this.pitCount; ++index) {
-                    if (this.pitStart[index] < x && this.pitEnd[index] >= x) {
+            if (Math.abs(GameConfig.midY - y) <= 40.0F) {
+                for (int index = 0; index < this.midCount; ++index) {
+                    if (this.midStart[index] < x && this.midEnd[index] >= x) {
                         return true;
                     }
                 }
@@ -510,9 +509,9 @@ public class GameLayer extends org.cocos2d.f.b implements GameCallback, c_2 {
                 return false;
             }
 
-            if (Math.abs(GameConfig.rowY3 - y) <= 40.0F) {
-                for (int index = 0; index < this.gapCount; ++index) {
-                    if (this.gapStart[index] < x && this.gapEnd[index] >= x) {
+            if (Math.abs(GameConfig.groundY - y) <= 40.0F) {
+                for (int index = 0; index < this.groundCount; ++index) {
+                    if (this.groundStart[index] < x && this.groundEnd[index] >= x) {
                         return true;
                     }
                 }
@@ -520,8 +519,8 @@ public class GameLayer extends org.cocos2d.f.b implements GameCallback, c_2 {
                 return false;
             }
 
-            // The row one step below rowY3 counts as solid at every x.
-            if (Math.abs(GameConfig.rowY3 - 80.0F - y) <= 40.0F) {
+            // The row one step below groundY counts as solid at every x.
+            if (Math.abs(GameConfig.groundY - 80.0F - y) <= 40.0F) {
                 return true;
             }
         }
@@ -530,14 +529,14 @@ public class GameLayer extends org.cocos2d.f.b implements GameCallback, c_2 {
     }
 
     /**
-     * Scans rowY1 and the two rows below it at x. If none is solid, the scan repeats 72 px to the
-     * left. If that also fails, the last probe (rowY1 - 160, shifted left) is returned even though
+     * Scans airY and the two rows below it at x. If none is solid, the scan repeats 72 px to the
+     * left. If that also fails, the last probe (airY - 160, shifted left) is returned even though
      * it is not solid. The result is never null.
      */
     private org.cocos2d.b.m groundPointAt(org.cocos2d.b.m point) {
         org.cocos2d.b.m probe = null;
         for (int row = 0; row < 3; ++row) {
-            probe = org.cocos2d.b.m.c(point.a, GameConfig.rowY1 - row * 80.0F);
+            probe = org.cocos2d.b.m.c(point.a, GameConfig.airY - row * 80.0F);
             if (this.isSolidAt(probe)) {
                 break;
             }
@@ -545,7 +544,7 @@ public class GameLayer extends org.cocos2d.f.b implements GameCallback, c_2 {
 
         if (!this.isSolidAt(probe)) {
             for (int row = 0; row < 3; ++row) {
-                probe = org.cocos2d.b.m.c(point.a - 72.0F, GameConfig.rowY1 - row * 80.0F);
+                probe = org.cocos2d.b.m.c(point.a - 72.0F, GameConfig.airY - row * 80.0F);
                 if (this.isSolidAt(probe)) {
                     return probe;
                 }
@@ -557,13 +556,14 @@ public class GameLayer extends org.cocos2d.f.b implements GameCallback, c_2 {
     }
 
     private void initMoveActions() {
-        // The move lasts scrollSpeed / GameConfig.scrollSpeed seconds and shifts by -scrollSpeed.
+        // The move lasts scrollDistance / GameConfig.scrollSpeed seconds and shifts by
+        // -scrollDistance.
         // At 100 px/s over 4600 px that is 46 s. Only the ground sequence ends in ccsmoveDone, so
         // scrollDone depends on the ground layer finishing.
-        org.cocos2d.a.a.g move = org.cocos2d.a.a.g.b(this.scrollSpeed / GameConfig.scrollSpeed, org.cocos2d.b.m.c(-this.scrollSpeed, 0.0F));
+        org.cocos2d.a.a.g move = org.cocos2d.a.a.g.b(this.scrollDistance / GameConfig.scrollSpeed, org.cocos2d.b.m.c(-this.scrollDistance, 0.0F));
         this.scrollSequence = org.cocos2d.a.a.h.a(move, org.cocos2d.a.b.a.a(this, "ccsmoveDone"));
-        this.scrollReverse = move.f();
-        this.kongAction = move.f();
+        this.towerScroll = move.f();
+        this.worldScroll = move.f();
     }
 
     private void scheduleSpawns() {
@@ -578,7 +578,7 @@ public class GameLayer extends org.cocos2d.f.b implements GameCallback, c_2 {
      */
     private void createPools() {
         this.activeEnemies = new ArrayList();
-        this.enemies = new ArrayList();
+        this.missiles = new ArrayList();
         this.activeBullets = new ArrayList();
         this.activeDarts = new ArrayList();
         this.spikes = new LinkedList();
@@ -676,15 +676,15 @@ public class GameLayer extends org.cocos2d.f.b implements GameCallback, c_2 {
         this.cannonEventCount = 0;
         this.spawnType = 2;
         this.scrollDone = false;
-        this.playerBehindLine = false;
+        this.pastPivot = false;
         this.settling = false;
         this.running = false;
         this.scrollStarted = false;
         this.winTriggered = false;
-        // Despite its name, scrollSpeed holds a distance: how far the ground layer must move so
-        // the level's right edge meets the screen's right edge. For example, 5080 - 480 = 4600 px
+        // How far the ground layer must move so the level's right edge meets the screen's right
+        // edge. For example, 5080 - 480 = 4600 px
         // with a 480 px screen.
-        this.scrollSpeed = this.levelLength - GameConfig.screenWidth;
+        this.scrollDistance = this.levelLength - GameConfig.screenWidth;
         this.playerRect = org.cocos2d.b.n.a();
     }
 
@@ -741,7 +741,7 @@ public class GameLayer extends org.cocos2d.f.b implements GameCallback, c_2 {
 
     /**
      * Spawn patterns by spawnType. Type 2 puts a random-kind missile in a random lane. Type 4 puts
-     * one missile of a random kind on the lowest of the three rows upward from rowY3 that has
+     * one missile of a random kind on the lowest of the three rows upward from groundY that has
      * ground. Type 3 puts a blade and, 50 px further out, a spike. Type 1 and any other value
      * spawn nothing. All spawns start off screen to the right.
      */
@@ -751,11 +751,11 @@ public class GameLayer extends org.cocos2d.f.b implements GameCallback, c_2 {
             org.cocos2d.b.m spawnPoint = org.cocos2d.b.m.c(GameConfig.screenWidth + 50.0F, laneY);
             float range = this.distanceToGround(spawnPoint);
             if (range > 0.0F) {
-                this.fireFromPool(spawnPoint, this.spawner.nextGap(), range);
+                this.fireFromPool(spawnPoint, this.spawner.nextKind(), range);
             }
         } else if (this.spawnType == 4) {
-            float baseY = GameConfig.rowY3;
-            int kind = this.spawner.nextGap();
+            float baseY = GameConfig.groundY;
+            int kind = this.spawner.nextKind();
             for (int row = 0; row < 3; ++row) {
                 org.cocos2d.b.m spawnPoint = org.cocos2d.b.m.c(GameConfig.screenWidth + 50.0F, row * 80.0F + baseY);
                 float range = this.distanceToGround(spawnPoint);
@@ -765,7 +765,7 @@ public class GameLayer extends org.cocos2d.f.b implements GameCallback, c_2 {
                 }
             }
         } else if (this.spawnType == 3) {
-            float baseY = GameConfig.rowY3;
+            float baseY = GameConfig.groundY;
             for (int row = 0; row < 3; ++row) {
                 org.cocos2d.b.m spawnPoint = org.cocos2d.b.m.c(GameConfig.screenWidth + 50.0F, row * 80.0F + baseY);
                 float range = this.distanceToGround(spawnPoint);
@@ -789,10 +789,10 @@ public class GameLayer extends org.cocos2d.f.b implements GameCallback, c_2 {
     }
 
     /**
-     * Puts a single grenade on the lowest of the three rows from rowY3 upward that has ground.
+     * Puts a single grenade on the lowest of the three rows from groundY upward that has ground.
      */
     private void spawnDefault() {
-        float baseY = GameConfig.rowY3;
+        float baseY = GameConfig.groundY;
 
         for (int row = 0; row < 3; ++row) {
             org.cocos2d.b.m spawnPoint = org.cocos2d.b.m.c(GameConfig.screenWidth + 50.0F, row * 80.0F + baseY);
@@ -836,7 +836,7 @@ public class GameLayer extends org.cocos2d.f.b implements GameCallback, c_2 {
 
     /**
      * pauseScene always clears running, so resumeScene is sure to restart the background and
-     * kongAction.
+     * worldScroll.
      */
     private void restartScene() {
         this.pauseScene();
@@ -869,7 +869,7 @@ public class GameLayer extends org.cocos2d.f.b implements GameCallback, c_2 {
                     }
                 }
 
-                for (Missile missile : (ArrayList<Missile>) this.enemies) {
+                for (Missile missile : (ArrayList<Missile>) this.missiles) {
                     if (!missile.isDead()) {
                         org.cocos2d.b.n box = this.boundsOf(missile);
                         if (org.cocos2d.b.n.a(box, tail) || org.cocos2d.b.n.a(box, middle) || org.cocos2d.b.n.a(box, head)) {
@@ -913,7 +913,7 @@ public class GameLayer extends org.cocos2d.f.b implements GameCallback, c_2 {
                 }
             }
 
-            for (Missile missile : (ArrayList<Missile>) this.enemies) {
+            for (Missile missile : (ArrayList<Missile>) this.missiles) {
                 org.cocos2d.b.n box = this.boundsOf(missile);
                 if (!missile.isDead()) {
                     if (org.cocos2d.b.n.b(this.playerRect, box)) {
@@ -990,7 +990,7 @@ public class GameLayer extends org.cocos2d.f.b implements GameCallback, c_2 {
             }
         }
 
-        Iterator iterator = this.enemies.iterator();
+        Iterator iterator = this.missiles.iterator();
 
         while (iterator.hasNext()) {
             Missile missile = (Missile) iterator.next();
@@ -998,7 +998,7 @@ public class GameLayer extends org.cocos2d.f.b implements GameCallback, c_2 {
             // Missiles are positioned relative to worldLayer, so adding its x gives screen
             // coordinates. Such a missile is recycled once it is gone or its right edge or its
             // bottom reaches 0.
-            org.cocos2d.b.m worldPosition = org.cocos2d.b.m.c(position.a + this.getPlayerPosition().a, position.b);
+            org.cocos2d.b.m worldPosition = org.cocos2d.b.m.c(position.a + this.getWorldPosition().a, position.b);
             float right = worldPosition.a + missile.getWidth();
             float bottom = worldPosition.b - missile.getHeight();
             if (missile.isGone() || right <= 0.0F || bottom <= 0.0F) {
@@ -1042,7 +1042,25 @@ public class GameLayer extends org.cocos2d.f.b implements GameCallback, c_2 {
         float distance = -1.0F;
         float x = point.a - this.groundLayer.getPosition().a;
         float y = point.b;
-        if (Math.abs(GameConfig.rowY1 - y) <= 40.0F) {
+        if (Math.abs(GameConfig.airY - y) <= 40.0F) {
+            for (int index = 0; index < this.airCount; ++index) {
+                if (this.airStart[index] < x && this.airEnd[index] >= x) {
+                    return x - this.airStart[index];
+                }
+            }
+            return distance;
+        }
+
+        if (Math.abs(GameConfig.midY - y) <= 40.0F) {
+            for (int index = 0; index < this.midCount; ++index) {
+                if (this.midStart[index] < x && this.midEnd[index] >= x) {
+                    return x - this.midStart[index];
+                }
+            }
+            return distance;
+        }
+
+        if (Math.abs(GameConfig.groundY - y) <= 40.0F) {
             for (int index = 0; index < this.groundCount; ++index) {
                 if (this.groundStart[index] < x && this.groundEnd[index] >= x) {
                     return x - this.groundStart[index];
@@ -1051,25 +1069,7 @@ public class GameLayer extends org.cocos2d.f.b implements GameCallback, c_2 {
             return distance;
         }
 
-        if (Math.abs(GameConfig.rowY2 - y) <= 40.0F) {
-            for (int index = 0; index < this.pitCount; ++index) {
-                if (this.pitStart[index] < x && this.pitEnd[index] >= x) {
-                    return x - this.pitStart[index];
-                }
-            }
-            return distance;
-        }
-
-        if (Math.abs(GameConfig.rowY3 - y) <= 40.0F) {
-            for (int index = 0; index < this.gapCount; ++index) {
-                if (this.gapStart[index] < x && this.gapEnd[index] >= x) {
-                    return x - this.gapStart[index];
-                }
-            }
-            return distance;
-        }
-
-        if (Math.abs(GameConfig.rowY3 - 80.0F - y) <= 40.0F) {
+        if (Math.abs(GameConfig.groundY - 80.0F - y) <= 40.0F) {
             distance = 480.0F;
         }
 
@@ -1095,7 +1095,7 @@ public class GameLayer extends org.cocos2d.f.b implements GameCallback, c_2 {
             dart.pauseSchedulerAndActions();
         }
 
-        for (Missile missile : (ArrayList<Missile>) this.enemies) {
+        for (Missile missile : (ArrayList<Missile>) this.missiles) {
             missile.pauseSchedulerAndActions();
         }
 
@@ -1150,7 +1150,7 @@ public class GameLayer extends org.cocos2d.f.b implements GameCallback, c_2 {
      * Each call adds one coin and refreshes the coin label.
      */
     @Override
-    public void onResume() {
+    public void addCoin() {
         ++GameConfig.coinCount;
         this.coinLabel.setString("+" + GameConfig.coinCount);
     }
@@ -1232,7 +1232,7 @@ public class GameLayer extends org.cocos2d.f.b implements GameCallback, c_2 {
                     this.fireWeapon();
                 } else if (touchX > 350.0F) {
                     this.jumpButton.c(this.frameCache.c("anniu02.png"));
-                    this.aimAtPlayer();
+                    this.jump();
                 }
             }
 
@@ -1294,7 +1294,7 @@ public class GameLayer extends org.cocos2d.f.b implements GameCallback, c_2 {
         if (this.lives < 0) {
             GameConfig.won = false;
             SoundManager.getInstance().playEffect(12);
-            SceneManager.getInstance().switchScene(3);
+            SceneManager.getInstance().switchScene(SceneManager.GAMEOVERLAYER);
         } else {
             SoundManager.getInstance().playEffect(22);
             this.player.setHurt(true);
@@ -1336,11 +1336,11 @@ public class GameLayer extends org.cocos2d.f.b implements GameCallback, c_2 {
         // For example, 12 coins and 2 lives give 12 * 100 + 2 * 1000 = 3200.
         GameConfig.totalScore = GameConfig.coinCount * 100 + this.lives * 1000;
         SoundManager.getInstance().playEffect(14);
-        SceneManager.getInstance().switchScene(8);
+        SceneManager.getInstance().switchScene(SceneManager.LOADBOSSLAYER);
     }
 
     @Override
-    public org.cocos2d.b.m getPlayerPosition() {
+    public org.cocos2d.b.m getWorldPosition() {
         // This returns the worldLayer position, which the projectile code uses as the offset
         // between screen and worldLayer coordinates.
         return this.worldLayer.getPosition();
@@ -1376,9 +1376,9 @@ public class GameLayer extends org.cocos2d.f.b implements GameCallback, c_2 {
             this.player.updateBlink();
         }
 
-        // The win path waits until no missile is left in enemies. While it runs, none of the
+        // The win path waits until no missile is left. While it runs, none of the
         // per-step updates below are executed.
-        if (this.scrollDone && this.enemies.isEmpty()) {
+        if (this.scrollDone && this.missiles.isEmpty()) {
             // winTriggered makes this branch start the exit walk only once. If the player is hurt,
             // the walk waits.
             if (!this.winTriggered && !this.player.isHurt()) {
@@ -1406,7 +1406,7 @@ public class GameLayer extends org.cocos2d.f.b implements GameCallback, c_2 {
         }
     }
 
-    public void aimAtPlayer() {
+    public void jump() {
         if (this.state != null && !this.player.isHurt()) {
             org.cocos2d.b.m position = this.player.getPosition();
             float feetY = position.b - this.player.getHalfHeight();
@@ -1450,8 +1450,8 @@ public class GameLayer extends org.cocos2d.f.b implements GameCallback, c_2 {
                     landing = org.cocos2d.b.m.c(Player.pivotX, landing.b);
                 }
 
-                // A landing more than 40 px below rowY3 adds 80 to the arc height.
-                float jumpHeight = landing.b + 40.0F < GameConfig.rowY3 ? height + 80.0F : height;
+                // A landing more than 40 px below groundY adds 80 to the arc height.
+                float jumpHeight = landing.b + 40.0F < GameConfig.groundY ? height + 80.0F : height;
                 this.player.jumpTo(landing, duration, jumpHeight);
                 break;
             }
@@ -1477,7 +1477,7 @@ public class GameLayer extends org.cocos2d.f.b implements GameCallback, c_2 {
                     }
                 }
 
-                float jumpHeight = landing.b + 40.0F < GameConfig.rowY3 ? height + 80.0F : height;
+                float jumpHeight = landing.b + 40.0F < GameConfig.groundY ? height + 80.0F : height;
                 this.player.jumpTo(landing, 0.72F, jumpHeight);
                 break;
             }
@@ -1497,8 +1497,8 @@ public class GameLayer extends org.cocos2d.f.b implements GameCallback, c_2 {
                 break;
             }
             case gameD:
-                // Dropping down is only allowed when the feet are at least 40 px above rowY3.
-                if (!(feetY - GameConfig.rowY3 < 40.0F)) {
+                // Dropping down is only allowed when the feet are at least 40 px above groundY.
+                if (!(feetY - GameConfig.groundY < 40.0F)) {
                     org.cocos2d.b.m landing = null;
                     for (int row = 1; row < 4; ++row) {
                         landing = org.cocos2d.b.m.c(x, feetY - row * 80.0F);
@@ -1529,7 +1529,7 @@ public class GameLayer extends org.cocos2d.f.b implements GameCallback, c_2 {
             dart.resumeSchedulerAndActions();
         }
 
-        for (Missile missile : (ArrayList<Missile>) this.enemies) {
+        for (Missile missile : (ArrayList<Missile>) this.missiles) {
             missile.resumeSchedulerAndActions();
         }
 

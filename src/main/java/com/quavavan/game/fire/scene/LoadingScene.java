@@ -9,7 +9,7 @@ public class LoadingScene extends BaseLayer{
 	private boolean loaded=false;
 	public LoadingScene(){
 		l loadsprite=l.a(ResourceUtil.getTexturePath("loading_00.png"));
-		loadsprite.setPosition(GameConfig.width/2.0f, GameConfig.height/2.0f);
+		loadsprite.setPosition(GameConfig.screenWidth/2.0f, GameConfig.screenHeight/2.0f);
 		addChild(loadsprite,1);
 	}
 	/**

@@ -70,9 +70,9 @@ public class AwardSprite extends Collidable2 {
 
 	public void launch() {
 		SoundManager.getInstance().playEffect(3);
-		// The start position is shifted by the player's current position. The height stays as
-		// reset set it.
-		setPosition(0 - GameConfig.currentScene.getPlayerPosition().a, getPosition().b);
+		// The start position is shifted by the world layer's position. The height stays as reset
+		// set it.
+		setPosition(0 - GameConfig.currentScene.getWorldPosition().a, getPosition().b);
 		setVisible(true);
 		active = true;
 		launched = true;

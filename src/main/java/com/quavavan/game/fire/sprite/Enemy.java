@@ -109,7 +109,7 @@ public class Enemy extends Collidable2 {
 			SoundManager.getInstance().playEffect(DIE_SOUNDS[enemyType - 1]);
 			playAnimationWithCallback("tDestroy", this, "ccsremove");
 			GameConfig.enemyHit++;
-			GameConfig.currentScene.onResume();
+			GameConfig.currentScene.addCoin();
 		}
 	}
 
@@ -161,7 +161,7 @@ public class Enemy extends Collidable2 {
 		if (b == null || b.isActive()) {
 			return;
 		}
-		b.setStartPosition(org.cocos2d.b.m.c(firePosition.a - GameConfig.currentScene.getPlayerPosition().a, firePosition.b));
+		b.setStartPosition(org.cocos2d.b.m.c(firePosition.a - GameConfig.currentScene.getWorldPosition().a, firePosition.b));
 		b.fire(fireDirection, fireDistance);
 	}
 

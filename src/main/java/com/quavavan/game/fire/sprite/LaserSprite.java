@@ -43,7 +43,7 @@ public class LaserSprite extends Enemy {
 			return;
 		// The shifted value is written back to firePosition, so the field keeps it after this
 		// call.
-		firePosition = org.cocos2d.b.m.c(firePosition.a - GameConfig.currentScene.getPlayerPosition().a, firePosition.b);
+		firePosition = org.cocos2d.b.m.c(firePosition.a - GameConfig.currentScene.getWorldPosition().a, firePosition.b);
 		b.setStartPosition(firePosition);
 		b.fire(fireDirection, fireDistance);
 	}

@@ -34,7 +34,7 @@ public class Player extends Collidable2 {
 			addAnimation("stand" + w, framesOf("hero" + w + "_", 1, 1));
 		}
 		addAnimation("die", framesOf("herodie", 1, 4));
-		setPosition(60, GameConfig.rowY3 + getHalfHeight());
+		setPosition(60, GameConfig.groundY + getHalfHeight());
 	}
 
 	public boolean isHurt() {

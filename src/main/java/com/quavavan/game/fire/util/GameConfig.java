@@ -4,21 +4,16 @@ import com.quavavan.game.fire.scene.GameLayer;
 
 /**
  * Values shared by the screens. The game is laid out for a 480 x 320 screen, with rows 80 px
- * apart: rowY3 the lowest, rowY3 - 80 the floor that counts as solid.
+ * apart: groundY the lowest, groundY - 80 the floor that counts as solid.
  */
 public class GameConfig {
 
     public static final float screenWidth = 480;
     public static final float screenHeight = 320;
-    public static final float width = screenWidth;
-    public static final float height = screenHeight;
 
-    public static final float rowY3 = 80;
-    public static final float rowY2 = rowY3 + 80;
-    public static final float rowY1 = rowY2 + 80;
-    public static final float groundY = rowY3;
-    public static final float midY = rowY2;
-    public static final float airY = rowY1;
+    public static final float groundY = 80;
+    public static final float midY = groundY + 80;
+    public static final float airY = midY + 80;
 
     public static final float scale = 1;
 
