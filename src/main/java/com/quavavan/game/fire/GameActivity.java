@@ -44,7 +44,7 @@ public class GameActivity extends Activity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (!SceneManager.getInstance().hasAdForScene()) {
+            if (!SceneManager.getInstance().goBack()) {
                 finish();
             }
             return true;

@@ -54,40 +54,40 @@ public class SceneManager {
 
 		// Switch scenes
 		switch (newScene) {
-		case 0:
+		case MAINLAYER:
 			j.e().b(MainLayer.create());
 			// Menu-type scenes show ads. Scenes 2, 6, 7 and 8 hide them.
 			showAds(true);
 			break;
-		case 1:
+		case LEVELLAYER:
 			j.e().b(LevelLayer.create());
 			showAds(true);
 			break;
-		case 2:
+		case GAMELAYER:
 			j.e().b(GameLayer.create(GameConfig.level));
 			showAds(false);
 			break;
-		case 3:
+		case GAMEOVERLAYER:
 			j.e().b(GameOverLayer.create());
 			showAds(true);
 			break;
-		case 4:
+		case HELPLAYER:
 			j.e().b(HelpLayer.create());
 			showAds(true);
 			break;
-		case 5:
+		case STARTLAYER:
 			j.e().b(StartLayer.create());
 			showAds(true);
 			break;
-		case 6:
+		case LOADINGLAYER:
 			j.e().b(LoadingLayer.create());
 			showAds(false);
 			break;
-		case 7:
+		case BOSSLAYER:
 			j.e().b(BossLayer.create(GameConfig.level));
 			showAds(false);
 			break;
-		case 8:
+		case LOADBOSSLAYER:
 			j.e().b(LoadBossLayer.create());
 			showAds(false);
 			break;
@@ -109,9 +109,6 @@ public class SceneManager {
 	}
 
 
-	/**
-	 * These values must match the case numbers in switchScene.
-	 */
 	public final static int MAINLAYER 				= 0;
 
 	public final static int LEVELLAYER 				= 1;
@@ -134,7 +131,7 @@ public class SceneManager {
 	 * Acts as back navigation: it switches to the parent scene and returns true. MAINLAYER,
 	 * LOADBOSSLAYER and unknown ids return false. LOADINGLAYER returns true without switching.
 	 */
-	public boolean hasAdForScene() {
+	public boolean goBack() {
 		switch (currentScene) {
 		case MAINLAYER:return false;
 		case LEVELLAYER:switchScene(MAINLAYER);return true;
