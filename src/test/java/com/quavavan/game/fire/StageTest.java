@@ -119,14 +119,14 @@ public class StageTest {
         Play.stage(3);
         Play.run("down 70 250", "move 110 250", "wait 0.5", "tap 30 15");
         float x = player().getPosition().a;
-        float missile = ((org.cocos2d.e.h) game().missiles.get(0)).getPosition().a;
+        float missile = game().missiles.get(0).getPosition().a;
         Play.run("wait 4");
         assertEquals(x, player().getPosition().a, 0);
-        assertEquals(missile, ((org.cocos2d.e.h) game().missiles.get(0)).getPosition().a, 0);
+        assertEquals(missile, game().missiles.get(0).getPosition().a, 0);
         assertEquals(2, game().missiles.size());
         Play.run("tap 30 15", "wait 1");
         assertTrue(player().getPosition().a > x);
-        assertTrue(((org.cocos2d.e.h) game().missiles.get(0)).getPosition().a < missile);
+        assertTrue(game().missiles.get(0).getPosition().a < missile);
         Play.run("tap 30 15");
         float scroll = scrolled();
         Play.run("wait 1");

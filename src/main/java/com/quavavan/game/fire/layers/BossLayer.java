@@ -25,7 +25,7 @@ public class BossLayer extends BaseLayer {
         cache.a("bossboom.plist");
 
         // GameConfig.currentScene is assigned the new BossGameLayer as it is added.
-        BossLayer.this.addChild(GameConfig.currentScene = new BossGameLayer(Settings.forBoss(level)));
+        addChild(GameConfig.currentScene = new BossGameLayer(Settings.forBoss(level)));
     }
 
     /**

@@ -26,7 +26,7 @@ public class GameLayer extends BaseLayer {
 
         // GameConfig.currentScene is assigned the new play layer in the same step that adds it,
         // so it holds that layer as soon as construction finishes.
-        GameLayer.this.addChild(GameConfig.currentScene = new com.quavavan.game.fire.scene.GameLayer(Settings.forLevel(level)));
+        addChild(GameConfig.currentScene = new com.quavavan.game.fire.scene.GameLayer(Settings.forLevel(level)));
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.quavavan.game.fire.layers;
 
+import com.quavavan.game.fire.scene.GameOverMenuLayer;
 import com.quavavan.game.fire.scene.GameOverScoreLayer;
 import com.quavavan.game.fire.scene.ResultScene;
 import com.quavavan.game.fire.util.GameConfig;
@@ -16,11 +17,11 @@ public class GameOverLayer extends BaseLayer {
         }
 
         //结果界面
-        GameOverLayer.this.addChild(new ResultScene(score));
+        addChild(new ResultScene(score));
         //分数
-        GameOverLayer.this.addChild(new GameOverScoreLayer(score));
+        addChild(new GameOverScoreLayer(score));
         //主菜单
-        GameOverLayer.this.addChild(new com.quavavan.game.fire.scene.GameOverMenuLayer());
+        addChild(new GameOverMenuLayer());
     }
 
     public static GameOverLayer create() {

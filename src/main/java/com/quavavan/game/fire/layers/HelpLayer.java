@@ -9,7 +9,7 @@ public class HelpLayer extends BaseLayer {
 
     public HelpLayer() {
         super();
-        HelpLayer.this.addChild(new ScoreLayer());
+        addChild(new ScoreLayer());
     }
 
     public static HelpLayer create() {

@@ -18,7 +18,7 @@ public class LevelLayer extends BaseLayer {
 
         //使用level select layer
         levelSelect = new LevelSelectLayer();
-        LevelLayer.this.addChild(levelSelect);
+        addChild(levelSelect);
     }
 
     public static LevelLayer create() {

@@ -11,7 +11,7 @@ public class LoadBossLayer extends BaseLayer {
         super();
         //资源加载
         cache.a("loadboss.plist");
-        LoadBossLayer.this.addChild(new BossLoadingScene());
+        addChild(new BossLoadingScene());
     }
 
     public static LoadBossLayer create() {

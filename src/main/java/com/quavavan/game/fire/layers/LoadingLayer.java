@@ -14,7 +14,7 @@ public class LoadingLayer extends BaseLayer {
         cache.a("loading.plist");
 
         //显示加载界面通过Scene来实现
-        LoadingLayer.this.addChild(new LoadingScene());
+        addChild(new LoadingScene());
     }
 
     public static LoadingLayer create() {

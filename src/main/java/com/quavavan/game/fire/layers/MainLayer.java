@@ -1,5 +1,6 @@
 package com.quavavan.game.fire.layers;
 
+import com.quavavan.game.fire.scene.BackgroundLayer;
 import com.quavavan.game.fire.scene.MainMenuLayer;
 import com.quavavan.game.fire.manager.SoundManager;
 
@@ -8,8 +9,8 @@ public class MainLayer extends BaseLayer {
     public MainLayer() {
         super();
         cache.a("mainlayer.plist");
-        MainLayer.this.addChild(new com.quavavan.game.fire.scene.BackgroundLayer());
-        MainLayer.this.addChild(new MainMenuLayer());
+        addChild(new BackgroundLayer());
+        addChild(new MainMenuLayer());
     }
 
     public static MainLayer create() {

@@ -9,7 +9,7 @@ public class StartLayer extends BaseLayer {
 
     public StartLayer() {
         super();
-        StartLayer.this.addChild(new StartMenuLayer());
+        addChild(new StartMenuLayer());
     }
 
     public static StartLayer create() {

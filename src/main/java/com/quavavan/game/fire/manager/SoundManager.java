@@ -24,14 +24,14 @@ public class SoundManager {
 	 * The constructor fills this static map, so ids resolve only after getInstance has created the
 	 * instance.
 	 */
-	private static Map sounds;
+	private static Map<Integer, Integer> sounds;
 
 	/**
 	 * Constructor for SoundManager
 	 */
 	private SoundManager() {
 
-		sounds = new HashMap();
+		sounds = new HashMap<>();
 		// Keys are the ids callers pass in. Ids 0 to 2 are the background tracks that preloadAll
 		// handles apart.
 		sounds.put(0, R.raw.gamebg);
@@ -91,7 +91,7 @@ public class SoundManager {
 		if(available){
 			try {
 				if (sounds.containsKey(soundId)) {
-					int s = ((Integer) sounds.get(soundId)).intValue();
+					int s = sounds.get(soundId);
 					a.a().b(j.e().b(), s);
 				}
 			} catch (Exception e) {
@@ -108,7 +108,7 @@ public class SoundManager {
 		boolean available = (Boolean)Preferences.getInstance().get("sound", true);
 		if(available){
 			if (sounds.containsKey(soundId)) {
-				int s = ((Integer) sounds.get(soundId)).intValue();
+				int s = sounds.get(soundId);
 				a.a().a(j.e().b(), s, loop);			
 			}
 
@@ -118,9 +118,9 @@ public class SoundManager {
 
 	public void preloadAll(Context ctx) {
 		a mp = a.a();
-		Iterator it = sounds.values().iterator();
+		Iterator<Integer> it = sounds.values().iterator();
 		while (it.hasNext()) {
-			int sid = ((Integer) it.next()).intValue();
+			int sid = it.next();
 			// The three background tracks use a different preload call from all other sounds.
 			if (R.raw.gamebg == sid||R.raw.gamebossbg == sid||R.raw.menubg==sid) {
 				mp.c(ctx, sid);

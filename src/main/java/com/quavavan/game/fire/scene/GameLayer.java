@@ -90,18 +90,18 @@ public class GameLayer extends org.cocos2d.f.b implements GameCallback, c_2 {
      * count.
      */
     private int spawnType;
-    private ArrayList activeEnemies;
+    private ArrayList<Enemy> activeEnemies;
     /**
      * Holds the Missile instances taken from the pools.
      */
-    public ArrayList missiles;
+    public ArrayList<Missile> missiles;
     /**
      * Index of the next unhandled entry in spawnQueue.
      */
     public int enemyIndex;
     private AwardSprite cannon;
-    private ArrayList activeBullets;
-    private ArrayList activeDarts;
+    private ArrayList<Bullet> activeBullets;
+    private ArrayList<Dart> activeDarts;
     public LinkedList spikes;
     public LinkedList grenades;
     public LinkedList blades;
@@ -577,10 +577,10 @@ public class GameLayer extends org.cocos2d.f.b implements GameCallback, c_2 {
      * bullets and missiles go on worldLayer.
      */
     private void createPools() {
-        this.activeEnemies = new ArrayList();
-        this.missiles = new ArrayList();
-        this.activeBullets = new ArrayList();
-        this.activeDarts = new ArrayList();
+        this.activeEnemies = new ArrayList<>();
+        this.missiles = new ArrayList<>();
+        this.activeBullets = new ArrayList<>();
+        this.activeDarts = new ArrayList<>();
         this.spikes = new LinkedList();
         this.blades = new LinkedList();
         this.grenades = new LinkedList();
@@ -844,10 +844,10 @@ public class GameLayer extends org.cocos2d.f.b implements GameCallback, c_2 {
     }
 
     private void checkDartHits() {
-        Iterator iterator = this.activeDarts.iterator();
+        Iterator<Dart> iterator = this.activeDarts.iterator();
 
         while (iterator.hasNext()) {
-            Dart dart = (Dart) iterator.next();
+            Dart dart = iterator.next();
             org.cocos2d.b.m tail = dart.getPosition();
             org.cocos2d.b.m head = dart.getEndPoint();
             // A dart is tested at its tail, middle and head. It is dropped from the active list
@@ -857,7 +857,7 @@ public class GameLayer extends org.cocos2d.f.b implements GameCallback, c_2 {
             if (midX < 0.0F || midX > GameConfig.screenWidth) {
                 iterator.remove();
             } else {
-                for (Enemy enemy : (ArrayList<Enemy>) this.activeEnemies) {
+                for (Enemy enemy : this.activeEnemies) {
                     if (!enemy.isDead()) {
                         org.cocos2d.b.n box = this.boundsOf(enemy);
                         if (org.cocos2d.b.n.a(box, tail) || org.cocos2d.b.n.a(box, middle) || org.cocos2d.b.n.a(box, head)) {
@@ -869,7 +869,7 @@ public class GameLayer extends org.cocos2d.f.b implements GameCallback, c_2 {
                     }
                 }
 
-                for (Missile missile : (ArrayList<Missile>) this.missiles) {
+                for (Missile missile : this.missiles) {
                     if (!missile.isDead()) {
                         org.cocos2d.b.n box = this.boundsOf(missile);
                         if (org.cocos2d.b.n.a(box, tail) || org.cocos2d.b.n.a(box, middle) || org.cocos2d.b.n.a(box, head)) {
@@ -904,7 +904,7 @@ public class GameLayer extends org.cocos2d.f.b implements GameCallback, c_2 {
                 }
             }
 
-            for (Enemy enemy : (ArrayList<Enemy>) this.activeEnemies) {
+            for (Enemy enemy : this.activeEnemies) {
                 if (!enemy.isDead()) {
                     org.cocos2d.b.n box = this.boundsOf(enemy);
                     if (org.cocos2d.b.n.b(this.playerRect, box)) {
@@ -913,7 +913,7 @@ public class GameLayer extends org.cocos2d.f.b implements GameCallback, c_2 {
                 }
             }
 
-            for (Missile missile : (ArrayList<Missile>) this.missiles) {
+            for (Missile missile : this.missiles) {
                 org.cocos2d.b.n box = this.boundsOf(missile);
                 if (!missile.isDead()) {
                     if (org.cocos2d.b.n.b(this.playerRect, box)) {
@@ -925,10 +925,10 @@ public class GameLayer extends org.cocos2d.f.b implements GameCallback, c_2 {
                 }
             }
 
-            Iterator iterator = this.activeBullets.iterator();
+            Iterator<Bullet> iterator = this.activeBullets.iterator();
 
             while (iterator.hasNext()) {
-                Bullet bullet = (Bullet) iterator.next();
+                Bullet bullet = iterator.next();
                 if (bullet.isActive()) {
                     org.cocos2d.b.m position = bullet.getPosition();
                     org.cocos2d.b.m end = bullet.getEndPoint();
@@ -990,10 +990,10 @@ public class GameLayer extends org.cocos2d.f.b implements GameCallback, c_2 {
             }
         }
 
-        Iterator iterator = this.missiles.iterator();
+        Iterator<Missile> iterator = this.missiles.iterator();
 
         while (iterator.hasNext()) {
-            Missile missile = (Missile) iterator.next();
+            Missile missile = iterator.next();
             org.cocos2d.b.m position = missile.getPosition();
             // Missiles are positioned relative to worldLayer, so adding its x gives screen
             // coordinates. Such a missile is recycled once it is gone or its right edge or its
@@ -1087,15 +1087,15 @@ public class GameLayer extends org.cocos2d.f.b implements GameCallback, c_2 {
         this.pauseScene();
         this.cannon.pauseSchedulerAndActions();
 
-        for (Bullet bullet : (ArrayList<Bullet>) this.activeBullets) {
+        for (Bullet bullet : this.activeBullets) {
             bullet.pauseSchedulerAndActions();
         }
 
-        for (Dart dart : (ArrayList<Dart>) this.activeDarts) {
+        for (Dart dart : this.activeDarts) {
             dart.pauseSchedulerAndActions();
         }
 
-        for (Missile missile : (ArrayList<Missile>) this.missiles) {
+        for (Missile missile : this.missiles) {
             missile.pauseSchedulerAndActions();
         }
 
@@ -1265,10 +1265,10 @@ public class GameLayer extends org.cocos2d.f.b implements GameCallback, c_2 {
     public void ccsenemyTrigger(float delta) {
         if (!this.player.dead && !this.scrollDone) {
             synchronized (this.activeEnemies) {
-                Iterator iterator = this.activeEnemies.iterator();
+                Iterator<Enemy> iterator = this.activeEnemies.iterator();
 
                 while (iterator.hasNext()) {
-                    Enemy enemy = (Enemy) iterator.next();
+                    Enemy enemy = iterator.next();
                     org.cocos2d.b.m position = enemy.getPosition();
                     float screenX = position.a + this.towerLayer.getPosition().a;
                     float y = position.b;
@@ -1521,15 +1521,15 @@ public class GameLayer extends org.cocos2d.f.b implements GameCallback, c_2 {
         this.player.resumeSchedulerAndActions();
         this.cannon.resumeSchedulerAndActions();
 
-        for (Bullet bullet : (ArrayList<Bullet>) this.activeBullets) {
+        for (Bullet bullet : this.activeBullets) {
             bullet.resumeSchedulerAndActions();
         }
 
-        for (Dart dart : (ArrayList<Dart>) this.activeDarts) {
+        for (Dart dart : this.activeDarts) {
             dart.resumeSchedulerAndActions();
         }
 
-        for (Missile missile : (ArrayList<Missile>) this.missiles) {
+        for (Missile missile : this.missiles) {
             missile.resumeSchedulerAndActions();
         }
 

@@ -3,8 +3,7 @@ package com.quavavan.game.fire.sprite;
 public class GunSprite extends Collidable2 {
 	
 	public static GunSprite create(int index){
-		GunSprite gs = new GunSprite(index);
-		return gs;
+		return new GunSprite(index);
 	}
 
 	private int index;

@@ -2,7 +2,6 @@ package com.quavavan.game.fire.sprite;
 
 import com.quavavan.game.fire.util.GameConfig;
 import com.quavavan.game.fire.manager.SoundManager;
-import com.quavavan.game.fire.scene.GameLayer;
 
 public class LaserSprite extends Enemy {
 	public LaserSprite() {
@@ -37,7 +36,7 @@ public class LaserSprite extends Enemy {
 	
 	// Called by name as an action callback.
 	public void ccsfireBullet(){
-		Bullet b = (Bullet) ((GameLayer) GameConfig.currentScene).laserBullets.poll();
+		Bullet b = (Bullet) GameConfig.currentScene.laserBullets.poll();
 		// Nothing is fired when poll gives null or a bullet that is already active.
 		if(b == null || b.isActive())
 			return;
