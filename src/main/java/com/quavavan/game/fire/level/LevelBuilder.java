@@ -66,11 +66,11 @@ public class LevelBuilder {
         GunSprite sprite1 = GunSprite.create(1);
         sprite1.setPosition(startX, groundY);
         layer.addChild(sprite1, 0);
-        float j = sprite1.getSpriteWidth();
-        startX = startX + j;
+        float leftWidth = sprite1.getSpriteWidth();
+        startX = startX + leftWidth;
         GunSprite sprite2 = GunSprite.create(3);
-        float j2 = sprite2.getSpriteWidth();
-        float endX = startX + (width - j - j2);
+        float rightWidth = sprite2.getSpriteWidth();
+        float endX = startX + (width - leftWidth - rightWidth);
         float length;
         GunSprite sprite;
         // Middle pieces step by length - 1, so neighbours overlap by one unit. For example, caps
@@ -103,11 +103,11 @@ public class LevelBuilder {
         TowerSprite sprite1 = TowerSprite.create(1);
         sprite1.setPosition(startX, ypos);
         layer.addChild(sprite1, zOrder);
-        float j = sprite1.getSpriteWidth();
-        startX = startX + j;
+        float leftWidth = sprite1.getSpriteWidth();
+        startX = startX + leftWidth;
         TowerSprite sprite2 = TowerSprite.create(4);
-        float j2 = sprite2.getSpriteWidth();
-        float endX = startX + (width - j - j2);
+        float rightWidth = sprite2.getSpriteWidth();
+        float endX = startX + (width - leftWidth - rightWidth);
         boolean flag = true;
         while (startX < endX) {
             TowerSprite sprite;
@@ -125,9 +125,9 @@ public class LevelBuilder {
                     sprite.setPosition(endX - spriteWidth + 1, ypos);
                     layer.addChild(sprite, zOrder);
                 } else {
-                    TowerSprite sprite_temp = TowerSprite.create(5);
-                    sprite_temp.setPosition(endX - spriteWidth + 1, ypos);
-                    layer.addChild(sprite_temp, zOrder);
+                    TowerSprite lastPiece = TowerSprite.create(5);
+                    lastPiece.setPosition(endX - spriteWidth + 1, ypos);
+                    layer.addChild(lastPiece, zOrder);
                 }
             } else {
                 sprite.setPosition(startX, ypos);
@@ -172,24 +172,24 @@ public class LevelBuilder {
                     layer.addChild(sprite, 2);
                     break;
                 case 10:
-                    AnimatedSprite flrme_ = new AnimatedSprite("huo01.png", "huo0", 9);
-                    flrme_.setPosition(item.x + startX, y - 30);
-                    layer.addChild(flrme_, 1);
+                    AnimatedSprite flame = new AnimatedSprite("huo01.png", "huo0", 9);
+                    flame.setPosition(item.x + startX, y - 30);
+                    layer.addChild(flame, 1);
                     break;
                 case 16:
-                    AnimatedSprite smoke_ = new AnimatedSprite("yanwu01.png", "yanwu0", 8);
-                    smoke_.setPosition(item.x + startX, y - 2);
-                    layer.addChild(smoke_, 1);
+                    AnimatedSprite smoke = new AnimatedSprite("yanwu01.png", "yanwu0", 8);
+                    smoke.setPosition(item.x + startX, y - 2);
+                    layer.addChild(smoke, 1);
                     break;
                 case 12:
-                    ImageSprite plane_ = new ImageSprite("feiji01.png");
-                    plane_.setPosition(item.x + startX, y - 50);
-                    layer.addChild(plane_, 0);
+                    ImageSprite plane1 = new ImageSprite("feiji01.png");
+                    plane1.setPosition(item.x + startX, y - 50);
+                    layer.addChild(plane1, 0);
                     break;
                 case 13:
-                    ImageSprite splane_ = new ImageSprite("feiji02.png");
-                    splane_.setPosition(item.x + startX, y - 50);
-                    layer.addChild(splane_, 0);
+                    ImageSprite plane2 = new ImageSprite("feiji02.png");
+                    plane2.setPosition(item.x + startX, y - 50);
+                    layer.addChild(plane2, 0);
                     break;
                 default:
                     break;
@@ -234,8 +234,8 @@ public class LevelBuilder {
                     addGroundStrip(terrain, startX, segmentWidth, segmentY - 2);
                     org.cocos2d.b.m ptGround = org.cocos2d.b.m.c(startX, segmentY);
                     groundPoints.add(ptGround);
-                    org.cocos2d.b.m ptTermial = org.cocos2d.b.m.c(startX + segmentWidth, segmentY);
-                    groundEndPoints.add(ptTermial);
+                    org.cocos2d.b.m ptGroundEnd = org.cocos2d.b.m.c(startX + segmentWidth, segmentY);
+                    groundEndPoints.add(ptGroundEnd);
                     break;
                 case 1:
                     segmentY = GameConfig.midY;
@@ -260,23 +260,23 @@ public class LevelBuilder {
                 case 11:
                     segmentY = GameConfig.groundY;
                     startX = s.x;
-                    ImageSprite mp = new ImageSprite("yuance1.png");
-                    mp.setPosition(startX, segmentY);
-                    terrain.addChild(mp, 0);
+                    ImageSprite scenery = new ImageSprite("yuance1.png");
+                    scenery.setPosition(startX, segmentY);
+                    terrain.addChild(scenery, 0);
                     break;
                 case 14:
                     segmentY = GameConfig.groundY;
                     startX = s.x;
-                    ImageSprite mp1 = new ImageSprite("fangwu01.png");
-                    mp1.setPosition(startX, segmentY + 20);
-                    terrain.addChild(mp1, 0);
+                    ImageSprite house1 = new ImageSprite("fangwu01.png");
+                    house1.setPosition(startX, segmentY + 20);
+                    terrain.addChild(house1, 0);
                     break;
                 case 15:
                     segmentY = GameConfig.groundY;
                     startX = s.x;
-                    ImageSprite mp2 = new ImageSprite("fangwu02.png");
-                    mp2.setPosition(startX, segmentY + 20);
-                    terrain.addChild(mp2, 0);
+                    ImageSprite house2 = new ImageSprite("fangwu02.png");
+                    house2.setPosition(startX, segmentY + 20);
+                    terrain.addChild(house2, 0);
                     break;
                 // startX and segmentY keep the previous segment's values here. For the first
                 // segment they stay 0.

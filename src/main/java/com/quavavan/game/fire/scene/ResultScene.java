@@ -13,11 +13,11 @@ public class ResultScene extends BaseMenuLayer{
 		if(GameConfig.won){
 			// GameConfig.won picks the background. It is drawn at z 1, below the score text at z
 			// 3.
-			l layer_bg = createSpriteAnchored("game_win.jpg",0,0,0,0);
-			addChild(layer_bg, 1);	
+			l background = createSpriteAnchored("game_win.jpg",0,0,0,0);
+			addChild(background, 1);	
 		}else {
-			l layer_bg = createSpriteAnchored("gamefail.jpg",0,0,0,0);
-			addChild(layer_bg, 1);	
+			l background = createSpriteAnchored("gamefail.jpg",0,0,0,0);
+			addChild(background, 1);	
 		}
 		CCBitmapFontAtlas text = CCBitmapFontAtlas.bitmapFontAtlas("Score:"+score, "font1.fnt");
 		// With a top-right anchor, the text's right edge sits at 93% of screen width and its top

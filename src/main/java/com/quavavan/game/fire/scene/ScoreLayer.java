@@ -59,8 +59,8 @@ public class ScoreLayer extends BaseMenuLayer {
 				String.valueOf(stage), 0);
 	}
 
-	private CCBitmapFontAtlas createLabel(String x, float px, float py, int size) {
-		CCBitmapFontAtlas label = CCBitmapFontAtlas.bitmapFontAtlas(x, "font1.fnt");
+	private CCBitmapFontAtlas createLabel(String text, float px, float py, int size) {
+		CCBitmapFontAtlas label = CCBitmapFontAtlas.bitmapFontAtlas(text, "font1.fnt");
 		label.setScale(0.7f);
 		label.setPosition(px, py);
 		label.setColor(org.cocos2d.b.j.a(82, 24, 57));
